@@ -1,0 +1,37 @@
+package app.pool;
+
+public abstract class StateVerifier {
+    public abstract void throwIfReleased();
+
+    abstract void setReleased(boolean z);
+
+    private StateVerifier() {
+    }
+
+    StateVerifier(byte b) {
+        this();
+    }
+
+    public static final class DefaultStateVerifier extends StateVerifier {
+        /**
+         * Volatile so that a release on one thread is seen by throwIfReleased on another.
+         */
+        private volatile boolean released;
+
+        public DefaultStateVerifier() {
+            super((byte) 0);
+        }
+
+        @Override
+        public final void throwIfReleased() {
+            if (this.released) {
+                throw new IllegalStateException("Already released");
+            }
+        }
+
+        @Override
+        public final void setReleased(boolean isReleased) {
+            this.released = isReleased;
+        }
+    }
+}
