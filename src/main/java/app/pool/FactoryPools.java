@@ -8,7 +8,7 @@ import java.util.List;
 import support.Pools;
 
 public final class FactoryPools {
-    private static final Resetter<Object> noOpResetter = new Resetter<Object>() {
+    private static final Resetter<?> noOpResetter = new Resetter<Object>() {
         @Override
         public final void reset(Object obj) {
         }

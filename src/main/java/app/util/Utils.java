@@ -101,7 +101,7 @@ public final class Utils {
             return o2 == null;
         } else {
             if (o1 instanceof EquivalentModel) {
-                return ((EquivalentModel) o1).isEquivalent();
+                return ((EquivalentModel) o1).isEquivalent(o2);
             }
 
             return o1.equals(o2);

@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network SDK (ad services are not rebuilt here); see stubs/standin. */
+public class AdError {
+}
