@@ -27,6 +27,10 @@ public final class InterstitialAdManager {
             // catch and nothing is shown.
             if (interstitialAd.isAdLoaded()) {
                 try {
+                    // A call while the loading dialog is up leaves that dialog and its pending show alone.
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        return;
+                    }
                     loadingDialog = new ProgressDialog(appContext);
                     loadingDialog.setMessage("Loading Ads....");
                     loadingDialog.setCanceledOnTouchOutside(false);

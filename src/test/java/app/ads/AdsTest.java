@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,19 @@ public class AdsTest {
         ShadowLooper.idleMainLooper();
         assertNotSame(shown, InterstitialAdManager.interstitialAd);
         assertTrue(InterstitialAdManager.interstitialAd.isAdLoaded());
+    }
+
+    @Test
+    public void aSecondCallWhileLoadingKeepsTheOneDialogAndShowsTheAdOnce() {
+        InterstitialAdManager.showInterstitial(activity);
+        ProgressDialog loading = InterstitialAdManager.loadingDialog;
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        InterstitialAdManager.showInterstitial(activity);
+        assertSame(loading, InterstitialAdManager.loadingDialog);
+
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertFalse(loading.isShowing());
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
