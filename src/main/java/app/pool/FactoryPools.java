@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.Pools;
+import android.support.v4.util.Pools;
 
 public final class FactoryPools {
     private static final Resetter<?> noOpResetter = new Resetter<Object>() {

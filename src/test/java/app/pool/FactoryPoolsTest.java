@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import support.Pools;
+import android.support.v4.util.Pools;
 
 @RunWith(RobolectricTestRunner.class)
 public class FactoryPoolsTest {
