@@ -22,8 +22,6 @@ public final class Utils {
     private static final char[] hexBuffer = new char[64];
 
     public static String toHexString(byte[] hash) {
-        char[] hexBuffer = Utils.hexBuffer;
-
         // The hex buffer is one shared static array, so writers lock on it to keep concurrent
         // calls from mixing their digits.
         synchronized(hexBuffer) {
@@ -34,19 +32,18 @@ public final class Utils {
                 hexBuffer[index * 2 + 1] = HEX_DIGITS[byteValue & 15];
             }
 
-            String result = new String(hexBuffer);
-            return result;
+            return new String(hexBuffer);
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static int getBitmapByteSize(Bitmap bitmap) {
         if (bitmap.isRecycled()) {
             throw new IllegalStateException("Cannot obtain size for recycled Bitmap: " + bitmap + "[" + bitmap.getWidth() + "x" + bitmap.getHeight() + "] " + bitmap.getConfig());
         } else {
             // getAllocationByteCount exists only from API 19; if it throws a NullPointerException,
             // the row-based size below is used instead.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {
                     return bitmap.getAllocationByteCount();
                 } catch (NullPointerException e) {
@@ -157,6 +154,6 @@ public final class Utils {
 
     private static boolean isValidDimension(int dimen) {
         // Positive values and Integer.MIN_VALUE pass; zero and other negatives fail.
-        return dimen > 0 || dimen == -2147483648;
+        return dimen > 0 || dimen == Integer.MIN_VALUE;
     }
 }
