@@ -19,7 +19,7 @@ public final class FactoryPools {
      * its argument.
      */
     public static <T extends Poolable> Pools.Pool<T> create(int size, Factory<T> factory) {
-        return newPool(new Pools.SimplePool(size), factory, (Resetter<T>) noOpResetter);
+        return newPool(new Pools.SimplePool<T>(size), factory, (Resetter<T>) noOpResetter);
     }
 
     private static <T> Pools.Pool<T> newPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
@@ -30,7 +30,7 @@ public final class FactoryPools {
      * Pools up to 20 lists; each one is cleared on release, so an acquired list is always empty.
      */
     public static <T> Pools.Pool<List<T>> createListPool() {
-        return newPool(new Pools.SimplePool(20), new Factory<List<T>>() {
+        return newPool(new Pools.SimplePool<List<T>>(20), new Factory<List<T>>() {
             @Override
             public final List<T> create() {
                 return new ArrayList<>();
@@ -60,10 +60,9 @@ public final class FactoryPools {
             T result = this.pool.acquire();
             if (result == null) {
                 result = this.factory.create();
-                // Level 2 is Log.VERBOSE, so the creation message is written only when verbose
-                // logging is on for this tag.
-                if (Log.isLoggable("FactoryPools", 2)) {
-                    Log.v("FactoryPools", "Created new " + String.valueOf(result.getClass()));
+                // The creation message is written only when verbose logging is on for this tag.
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }
             // Marked as not released so that throwIfReleased passes while the caller holds the

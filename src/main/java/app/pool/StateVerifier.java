@@ -3,13 +3,9 @@ package app.pool;
 public abstract class StateVerifier {
     public abstract void throwIfReleased();
 
-    abstract void setReleased(boolean z);
+    abstract void setReleased(boolean isReleased);
 
-    private StateVerifier() {
-    }
-
-    StateVerifier(byte b) {
-        this();
+    StateVerifier() {
     }
 
     public static final class DefaultStateVerifier extends StateVerifier {
@@ -19,7 +15,6 @@ public abstract class StateVerifier {
         private volatile boolean released;
 
         public DefaultStateVerifier() {
-            super((byte) 0);
         }
 
         @Override
